@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Request that sends the device token and a fixed app id as parameters.
+ */
+class RequestManager$3 extends ApiRequest {
+    final /* synthetic */ RequestManager outer;
+    final /* synthetic */ String deviceToken;
+
+    RequestManager$3(RequestManager outer, int method, String url, ResponseListener listener,
+            ApiResponse.ErrorListener errorListener, String deviceToken) {
+        super(method, url, listener, errorListener);
+        this.outer = outer;
+        this.deviceToken = deviceToken;
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        // Built fresh on each call, so later changes to the token field are picked up.
+        Map<String, String> params = new HashMap();
+        params.put("app_id", "YOUR_APP_ID");
+        params.put("device_token", this.deviceToken);
+        return params;
+    }
+}
