@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Request that sends the device token and a fixed app id as parameters.
  */
-class RequestManager$3 extends ApiRequest {
+class RequestManager$3 extends StringRequest {
     final /* synthetic */ RequestManager outer;
     final /* synthetic */ String deviceToken;
 
-    RequestManager$3(RequestManager outer, int method, String url, ResponseListener listener,
-            ApiResponse.ErrorListener errorListener, String deviceToken) {
+    RequestManager$3(RequestManager outer, int method, String url, Response.Listener<String> listener,
+            Response.ErrorListener errorListener, String deviceToken) {
         super(method, url, listener, errorListener);
         this.outer = outer;
         this.deviceToken = deviceToken;
