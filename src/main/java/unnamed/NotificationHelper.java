@@ -26,7 +26,6 @@ public class NotificationHelper extends ContextWrapper {
     }
 
     public void createChannel() {
-        NotificationManager manager = notificationManager;
         NotificationChannel channel = new NotificationChannel(
                 "com.example.app.ONE", "Channel One",
                 NotificationManager.IMPORTANCE_DEFAULT);
