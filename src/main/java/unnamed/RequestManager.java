@@ -22,7 +22,7 @@ public class RequestManager {
     }
 
     public void sendDeviceToken(String deviceToken) {
-        requestQueue.add(new RequestManager$3(this, Request.Method.POST, url,
+        requestQueue.add(new DeviceTokenRequest(this, Request.Method.POST, url,
                 response -> Log.d("RequestManager", response),
                 error -> Log.e("RequestManager", "Sending the device token failed", error), deviceToken));
     }

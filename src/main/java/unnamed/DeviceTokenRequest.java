@@ -9,11 +9,11 @@ import java.util.Map;
 /**
  * Request that sends the device token and a fixed app id as parameters.
  */
-class RequestManager$3 extends StringRequest {
+class DeviceTokenRequest extends StringRequest {
     final /* synthetic */ RequestManager outer;
     final /* synthetic */ String deviceToken;
 
-    RequestManager$3(RequestManager outer, int method, String url, Response.Listener<String> listener,
+    DeviceTokenRequest(RequestManager outer, int method, String url, Response.Listener<String> listener,
             Response.ErrorListener errorListener, String deviceToken) {
         super(method, url, listener, errorListener);
         this.outer = outer;
